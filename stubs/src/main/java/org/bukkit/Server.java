@@ -1,0 +1,20 @@
+// Stand-in for the Bukkit API (the host is not rebuilt): only what RedstoneGear and the stand-in server use.
+package org.bukkit;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.inventory.ShapedRecipe;
+
+public class Server {
+
+	private final List<ShapedRecipe> recipes = new ArrayList<>();
+
+	public boolean addRecipe(ShapedRecipe recipe) {
+		return recipes.add(recipe);
+	}
+
+	public List<ShapedRecipe> getRecipes() {
+		return recipes;
+	}
+}
