@@ -217,7 +217,9 @@ public class RedstoneGear extends JavaPlugin {
 		ShapedRecipe hrecipe = new ShapedRecipe(helmet);
 		hrecipe.shape(new String[] {"@@@","@ @"});
 		hrecipe.setIngredient('@', Material.REDSTONE_BLOCK);
-		Bukkit.getServer().addRecipe(hrecipe);
+		if (Bukkit.getServer().getRecipesFor(helmet).isEmpty()) {
+			Bukkit.getServer().addRecipe(hrecipe);
+		}
 		ItemStack boot = new ItemStack(Material.CHAINMAIL_BOOTS, 1);
 		boot.addUnsafeEnchantment(Enchantment.DURABILITY, 4);
 		boot.addUnsafeEnchantment(Enchantment.PROTECTION_FALL, 4);

@@ -67,6 +67,8 @@ public class RedstoneGearTest {
 		// the console has no inventory: it gets nothing, and the command still succeeds
 		assertTrue(server.dispatch(new CommandSender() {
 		}, "verysecretcommand"));
+		// the command registers no recipe again: the ten from onEnable stay the only ones
+		assertEquals(10, server.getRecipes().size());
 	}
 
 	private static void assertItem(ItemStack item, Material type, String name, Object... enchantments) {
